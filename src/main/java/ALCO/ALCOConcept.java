@@ -1,0 +1,9 @@
+package ALCO;
+
+/**
+ * Concept of the ALCO language.
+ */
+public interface ALCOConcept
+	extends ALCOExpression
+{
+}

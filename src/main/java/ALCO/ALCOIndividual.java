@@ -1,0 +1,9 @@
+package ALCO;
+
+/**
+ * Individual of the ALCO language.
+ */
+public interface ALCOIndividual
+	extends ALCOExpression
+{
+}

@@ -1,0 +1,9 @@
+package ALCO;
+
+/**
+ * Role of the ALCO language.
+ */
+public interface ALCORole
+	extends ALCOExpression
+{
+}

@@ -1,0 +1,7 @@
+package ALCO;
+
+// The sort concept of the tableau language:
+public interface ALCOTableauConcept extends ALCOTableauExpression {
+}
+
+// End of file

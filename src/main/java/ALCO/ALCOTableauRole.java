@@ -1,0 +1,7 @@
+package ALCO;
+
+// The sort role of the tableau language:
+public interface ALCOTableauRole extends ALCOTableauExpression {
+}
+
+// End of file
