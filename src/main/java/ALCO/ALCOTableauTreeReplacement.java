@@ -7,7 +7,7 @@ import java.util.TreeSet;
 
 // The replacement is implemented as follows:
 public class ALCOTableauTreeReplacement
-    implements Comparable<ALCOTableauReplacement> {
+    implements ALCOTableauReplacement {
 
     public ALCOTableauTreeReplacement() {}
 

@@ -9,7 +9,7 @@ import java.util.TreeSet;
  * A simple tree-based replacement.
  */
 public class ALCOTreeReplacement
-	implements Comparable<ALCOReplacement>
+	implements ALCOReplacement
 {
 	// ----- Concepts -----
 	
