@@ -23,11 +23,6 @@ public abstract class ALCOAbstractVariable
 	}
 
 	/**
-	 * returns the variable's name
-	 */
-	public String name() { return name; }
-
-	/**
 	 * returns the expression's priority for sorting
 	 */
 	int priority() { return 0; }
