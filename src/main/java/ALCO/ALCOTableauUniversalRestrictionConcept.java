@@ -151,7 +151,7 @@ public class ALCOTableauUniversalRestrictionConcept
 		// concept, then by priority, and last by role then concept. For example, against an
 		// expression with sortId 2 this returns 4-2=2.
 		if (!(other instanceof ALCOTableauConcept)) {
-			int otherId = (int)((ALCOTableauAbstractExpression)other).sortId();
+			int otherId = ((ALCOTableauAbstractExpression)other).sortId();
 			int thisId  = this.sortId();
 		
 			return thisId-otherId;
@@ -159,7 +159,7 @@ public class ALCOTableauUniversalRestrictionConcept
 		if (other instanceof ALCOTableauConceptVariable) return 1;
 		if (!(other instanceof ALCOTableauUniversalRestrictionConcept)) {
 			int otherPriority =
-				(int)((ALCOTableauAbstractExpression)other).priority();
+				((ALCOTableauAbstractExpression)other).priority();
 			int thisPriority  = this.priority();
 			return thisPriority - otherPriority;
 		}

@@ -113,7 +113,7 @@ public class ALCOTrueConcept
 		if (other==this) return 0;
 
 		if (!(other instanceof ALCOConcept)) {
-			int otherId = (int)((ALCOAbstractExpression)other).sortId();
+			int otherId = ((ALCOAbstractExpression)other).sortId();
 			int thisId  = this.sortId();
 		
 			return thisId-otherId;
@@ -124,7 +124,7 @@ public class ALCOTrueConcept
 		if (other instanceof ALCOConceptVariable) return 1;
 		if (!(other instanceof ALCOTrueConcept)) {
 			int otherPriority =
-				(int)((ALCOAbstractExpression)other).priority();
+				((ALCOAbstractExpression)other).priority();
 			int thisPriority  = this.priority();
 			return thisPriority - otherPriority;
 		}

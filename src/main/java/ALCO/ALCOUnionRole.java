@@ -146,7 +146,7 @@ public class ALCOUnionRole
 		// and unions compare left then right side. For example, against a universal restriction
 		// concept with sortId 1 this returns 3-1=2.
 		if (!(other instanceof ALCORole)) {
-			int otherId = (int)((ALCOAbstractExpression)other).sortId();
+			int otherId = ((ALCOAbstractExpression)other).sortId();
 			int thisId  = this.sortId();
 		
 			return thisId-otherId;
@@ -154,7 +154,7 @@ public class ALCOUnionRole
 		if (other instanceof ALCORoleVariable) return 1;
 		if (!(other instanceof ALCOUnionRole)) {
 			int otherPriority =
-				(int)((ALCOAbstractExpression)other).priority();
+				((ALCOAbstractExpression)other).priority();
 			int thisPriority  = this.priority();
 			return thisPriority - otherPriority;
 		}

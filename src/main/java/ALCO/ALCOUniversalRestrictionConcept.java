@@ -150,7 +150,7 @@ public class ALCOUniversalRestrictionConcept
 		// by priority. For example, against the union role with sortId 3 this returns 1-3=-2, and
 		// against the true concept 10-1=9.
 		if (!(other instanceof ALCOConcept)) {
-			int otherId = (int)((ALCOAbstractExpression)other).sortId();
+			int otherId = ((ALCOAbstractExpression)other).sortId();
 			int thisId  = this.sortId();
 		
 			return thisId-otherId;
@@ -158,7 +158,7 @@ public class ALCOUniversalRestrictionConcept
 		if (other instanceof ALCOConceptVariable) return 1;
 		if (!(other instanceof ALCOUniversalRestrictionConcept)) {
 			int otherPriority =
-				(int)((ALCOAbstractExpression)other).priority();
+				((ALCOAbstractExpression)other).priority();
 			int thisPriority  = this.priority();
 			return thisPriority - otherPriority;
 		}
