@@ -103,22 +103,10 @@ public class ALCOTableauTreeSubstitution
     public MettelSubstitution merge(MettelSubstitution[] s2) {
         // Start from a copy of this substitution.
         final ALCOTableauTreeSubstitution result = new ALCOTableauTreeSubstitution();
-        {
-            // putAll into the empty copy cannot conflict, so the append rules are not needed here.
-            final Map<ALCOTableauConcept,ALCOTableauConcept> l = conceptMap();
-            final Map<ALCOTableauConcept,ALCOTableauConcept> r = result.conceptMap();
-            r.putAll(l);
-        }
-        {
-            final Map<ALCOTableauIndividual,ALCOTableauIndividual> l = individualMap();
-            final Map<ALCOTableauIndividual,ALCOTableauIndividual> r = result.individualMap();
-            r.putAll(l);
-        }
-        {
-            final Map<ALCOTableauRole,ALCOTableauRole> l = roleMap();
-            final Map<ALCOTableauRole,ALCOTableauRole> r = result.roleMap();
-            r.putAll(l);
-        }
+        // putAll into the empty copy cannot conflict, so the append rules are not needed here.
+        result.conceptMap().putAll(conceptMap());
+        result.individualMap().putAll(individualMap());
+        result.roleMap().putAll(roleMap());
         return appendArray(result, s2);
     }
 }

@@ -63,7 +63,6 @@ public class ALCOTableauTrueConcept
     public int compareTo (MettelExpression that) {
         if (that == this) return 0;
 
-        int result = 0;
         if (!(that instanceof ALCOTableauConcept))
             return sortId() - ((ALCOTableauAbstractExpression)that).sortId();
         if (that instanceof ALCOTableauConceptVariable)

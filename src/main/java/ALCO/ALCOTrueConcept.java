@@ -88,8 +88,7 @@ public class ALCOTrueConcept
 		if (hashCode==0) {
 			// Constant because all instances are equal to one another; being nonzero, it is
 			// computed only once.
-			int result = 32;
-			hashCode = result;
+			hashCode = 32;
 		}
 		
 		return hashCode;
