@@ -86,15 +86,14 @@ public class ALCOTableauTreeReplacement
         return true;
     }
 
-    private int cachedHashCode = 0;
     @Override public int hashCode() {
         // The hash is recomputed on every call from the mutable maps, so it reflects later
-        // appends. The field holds only the last result.
-        cachedHashCode = 1;
-        cachedHashCode = 31*cachedHashCode + conceptMap.hashCode();
-        cachedHashCode = 31*cachedHashCode + individualMap.hashCode();
-        cachedHashCode = 31*cachedHashCode + roleMap.hashCode();
-        return cachedHashCode;
+        // appends.
+        int result = 1;
+        result = 31*result + conceptMap.hashCode();
+        result = 31*result + individualMap.hashCode();
+        result = 31*result + roleMap.hashCode();
+        return result;
     }
 
     @Override public int compareTo(ALCOTableauReplacement that) {

@@ -153,11 +153,6 @@ public class ALCOTreeReplacement
 	// ----- general -----
 
 	/**
-	 * predeclare the hash code variable
-	 */
-	private int hashCode = 0;
-
-	/**
 	 * calculates and returns the replacement's hash code
 	 */
 	public int hashCode()
@@ -168,9 +163,7 @@ public class ALCOTreeReplacement
 		result = 31 * result + conceptMap.hashCode();
 		result = 31 * result + individualMap.hashCode();
 		result = 31 * result + roleMap.hashCode();
-		hashCode = result;
-		
-		return hashCode;
+		return result;
 	}
 	
 	/**
