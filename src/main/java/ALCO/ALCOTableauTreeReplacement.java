@@ -104,15 +104,15 @@ public class ALCOTableauTreeReplacement
         // Otherwise the mapped values decide. For example, this {A/B} against that {A/B, C/D}
         // returns 1 at C.
         final Set<ALCOTableauConcept> conceptDomain = conceptMap.keySet();
-        final Set<ALCOTableauConcept> thatconceptDomain = that.conceptMap().keySet();
+        final Set<ALCOTableauConcept> thatConceptDomain = that.conceptMap().keySet();
         {
             int result = 0;
             final TreeSet<ALCOTableauConcept> domain =
                 new TreeSet<ALCOTableauConcept>(conceptDomain);
-            domain.addAll(thatconceptDomain);
+            domain.addAll(thatConceptDomain);
             for (ALCOTableauConcept var : domain) {
                 if (!conceptMap.containsKey(var)) return 1;
-                else if (!thatconceptDomain.contains(var)) return -1;
+                else if (!thatConceptDomain.contains(var)) return -1;
                 else {
                     result = conceptMap.get(var).compareTo(that.getConcept(var));
                     if (result != 0) return result;
@@ -140,15 +140,15 @@ public class ALCOTableauTreeReplacement
 
         // Roles are compared last.
         final Set<ALCOTableauRole> roleDomain = roleMap.keySet();
-        final Set<ALCOTableauRole> thatroleDomain = that.roleMap().keySet();
+        final Set<ALCOTableauRole> thatRoleDomain = that.roleMap().keySet();
         {
             int result = 0;
             final TreeSet<ALCOTableauRole> domain =
                 new TreeSet<ALCOTableauRole>(roleDomain);
-            domain.addAll(thatroleDomain);
+            domain.addAll(thatRoleDomain);
             for (ALCOTableauRole var : domain) {
                 if (!roleMap.containsKey(var)) return 1;
-                else if (!thatroleDomain.contains(var)) return -1;
+                else if (!thatRoleDomain.contains(var)) return -1;
                 else {
                     result = roleMap.get(var).compareTo(that.getRole(var));
                     if (result != 0) return result;
