@@ -10,7 +10,7 @@ public class ALCOUnionRole
 	implements ALCORole
 {
 	/**
-	 * the concept's priority for sorting
+	 * the union role's priority for sorting
 	 *
 	 */
 	static final int PRIORITY = 12;
